@@ -1,0 +1,27 @@
+// Stand-in for Firebase Cloud Messaging's message (Google's push server can't be had here): the
+// host's side builds it with a notification body, or with null for a data-only message.
+package com.google.firebase.messaging;
+
+public class RemoteMessage {
+    private final Notification notification;
+
+    public RemoteMessage(String notificationBody) {
+        notification = notificationBody == null ? null : new Notification(notificationBody);
+    }
+
+    public Notification getNotification() {
+        return notification;
+    }
+
+    public static class Notification {
+        private final String body;
+
+        Notification(String body) {
+            this.body = body;
+        }
+
+        public String getBody() {
+            return body;
+        }
+    }
+}
