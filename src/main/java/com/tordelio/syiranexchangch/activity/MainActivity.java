@@ -31,13 +31,11 @@ public class MainActivity extends FragmentActivity {
     public static String[] arrayStatus, arrayNewPriceSale, arrayNewPriceBuy, arrayOldPriceSale,
             arrayOldPriceBuy, arrayPercent, arrayDate;
 
-    private ViewPager viewPager;
-
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
-        viewPager = (ViewPager) findViewById(R.id.pager);
+        final ViewPager viewPager = (ViewPager) findViewById(R.id.pager);
 
         ApiInterface apiInterface = new Retrofit.Builder()
                 .baseUrl(Constants.PATH_URL)
